@@ -1,0 +1,53 @@
+package animals.livmage.photo_editor.activities;
+
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import animals.livmage.photo_editor.R;
+
+/**
+ * ffmpeg callbacks for the GIF job on VideoWithNativeAd. The dialog object built in the
+ * constructor is dismissed in c().
+ */
+final class GifFfmpegHandler extends com.a.a.a.f {
+    final VideoWithNativeAd videoActivity;
+    private com.afollestad.materialdialogs.j progressDialog;
+    private boolean dialogReady;
+
+    GifFfmpegHandler(VideoWithNativeAd videoWithNativeAd) {
+        this.videoActivity = videoWithNativeAd;
+
+        // dialogReady is still false when passed here. It becomes true only on the next line.
+        this.progressDialog = new com.afollestad.materialdialogs.p(this.videoActivity.context).a(R.string.Creating_Gif).b(R.string.please_wait).a(false, 100, this.dialogReady).b(false).a(false).b();
+        this.dialogReady = true;
+    }
+
+    public final void b() {
+
+        Toast.makeText(this.videoActivity, "GIF Save in Gallery", Toast.LENGTH_LONG).show();
+
+    }
+
+    public final void a() {
+    }
+
+    public final void a(String output) {
+        // parseProgress runs twice per output line, once for the printout and once for the dialog.
+        Log.d("ffmpegResponsevideo", output);
+        System.out.println("INTEGER_VALUE4444=" + this.videoActivity.parseProgress(output));
+        progressDialog.a(this.videoActivity.parseProgress(output));
+    }
+
+    public final void b(String output) {
+        Log.d("ffmpegfailure", output);
+    }
+
+    public final void c() {
+        // new Handler() binds to the calling thread's Looper, so c() must run on a thread that has
+        // one.
+        this.progressDialog.dismiss();
+        // b() shows the same toast directly, so a run reaching both b() and c() shows it twice.
+        new Handler().post(new GifSavedToastRunnable(this));
+    }
+}

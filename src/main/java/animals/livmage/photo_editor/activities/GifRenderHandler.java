@@ -1,0 +1,55 @@
+package animals.livmage.photo_editor.activities;
+
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+
+import animals.livmage.photo_editor.R;
+
+/**
+ * ffmpeg callbacks for video rendering on GifMainActivity. On completion it records the output
+ * path, registers it through galleryHelper and then calls onRenderFinished.
+ */
+final class GifRenderHandler extends com.a.a.a.f {
+    final GifMainActivity gifActivity;
+    final String outputPath;
+    private com.afollestad.materialdialogs.j progressDialog;
+    private boolean dialogReady;
+
+    GifRenderHandler(GifMainActivity activity, String output) {
+        this.gifActivity = activity;
+        this.outputPath = output;
+
+        // dialogReady is still false when passed here. It becomes true only on the next line.
+        this.progressDialog = new com.afollestad.materialdialogs.p(this.gifActivity.context).a(R.string.rendering_video).b(R.string.please_wait).a(false, 100, this.dialogReady).b(false).a(false).b();
+        this.dialogReady = true;
+    }
+
+    public final void b() {
+    }
+
+    public final void a() {
+    }
+
+    public final void a(String output) {
+        Log.d("ffmpegResponse", output);
+        // parseProgress runs twice per output line, once for the printout and once for the dialog.
+        System.out.println("INTEGER_VALUE=" + this.gifActivity.parseProgress(output));
+        this.progressDialog.a(this.gifActivity.parseProgress(output));
+    }
+
+    public final void b(String output) {
+        Log.d("ffmpegfailure", output);
+    }
+
+    public final void c() {
+        this.progressDialog.dismiss();
+        // The static lastVideoPath is updated before the finish runnable is posted, so it is
+        // already set when onRenderFinished runs.
+        GifMainActivity.lastVideoPath = this.outputPath;
+        this.gifActivity.galleryHelper.addVideo(this.outputPath, Build.VERSION.SDK_INT);
+        // new Handler() binds to the calling thread's Looper, so c() must run on a thread that has
+        // one.
+        new Handler().post(new GifFinishRunnable(this));
+    }
+}

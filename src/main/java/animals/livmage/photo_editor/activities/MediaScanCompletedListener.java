@@ -1,0 +1,21 @@
+package animals.livmage.photo_editor.activities;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    private Videosharekit activity;
+
+    MediaScanCompletedListener(Videosharekit videosharekit) {
+        this.activity = videosharekit;
+    }
+
+    /**
+     * Stores the URI the scanner reports for the file, replacing the null that videoUri starts
+     * with.
+     */
+    public final void onScanCompleted(String str, Uri uri) {
+        System.out.println(new StringBuilder("------------------------------->").append(uri.toString()).toString());
+        this.activity.videoUri = uri;
+    }
+}

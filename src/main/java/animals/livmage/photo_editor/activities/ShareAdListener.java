@@ -1,0 +1,31 @@
+package animals.livmage.photo_editor.activities;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+final class ShareAdListener extends AdListener {
+    private Videosharekit activity;
+
+    ShareAdListener(Videosharekit videosharekit) {
+        this.activity = videosharekit;
+    }
+
+    public final void a() {
+    }
+
+    public final void b() {
+    }
+
+    public final void c() {
+    }
+
+    public final void d() {
+        // Only callback with a body. It starts another Videosharekit with an intent that carries
+        // no extras.
+        this.activity.startActivity(new Intent(this.activity, Videosharekit.class));
+    }
+
+    public final void a(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package animals.livmage.photo_editor.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+final class VideoPlayClickListener implements View.OnClickListener {
+    private VideoWithNativeAd activity;
+
+    VideoPlayClickListener(VideoWithNativeAd videoWithNativeAd) {
+        this.activity = videoWithNativeAd;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public final void onClick(View view) {
+        this.activity.videoView.start();
+        // 4 is View.INVISIBLE. The SuppressLint on this method silences the lint check on the raw
+        // constant.
+        this.activity.playButton.setVisibility(4);
+    }
+}

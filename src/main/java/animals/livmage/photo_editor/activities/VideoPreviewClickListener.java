@@ -1,0 +1,26 @@
+package animals.livmage.photo_editor.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+final class VideoPreviewClickListener implements View.OnClickListener {
+    private VideoWithNativeAd activity;
+
+    VideoPreviewClickListener(VideoWithNativeAd videoWithNativeAd) {
+        this.activity = videoWithNativeAd;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public final void onClick(View view) {
+        // 0 is a fully transparent colour, clearing the background drawn over the video view.
+        this.activity.videoView.setBackgroundColor(0);
+        this.activity.videoView.setVideoPath(this.activity.videoPath);
+        this.activity.mediaController.setVisibility(View.VISIBLE);
+        // Path and controller are set before start(), so playback begins with the controller
+        // attached.
+        this.activity.videoView.setMediaController(this.activity.mediaController);
+        this.activity.videoView.start();
+        // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
+        this.activity.playButton.setVisibility(4);
+    }
+}

@@ -12,14 +12,14 @@ import animals.livmage.photo_editor.R;
  */
 final class GifFfmpegHandler extends com.a.a.a.f {
     final VideoWithNativeAd videoActivity;
-    private com.afollestad.materialdialogs.j progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     private boolean dialogReady;
 
     GifFfmpegHandler(VideoWithNativeAd videoWithNativeAd) {
         this.videoActivity = videoWithNativeAd;
 
         // dialogReady is still false when passed here. It becomes true only on the next line.
-        this.progressDialog = new com.afollestad.materialdialogs.p(this.videoActivity.context).a(R.string.Creating_Gif).b(R.string.please_wait).a(false, 100, this.dialogReady).b(false).a(false).b();
+        this.progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.videoActivity.context).title(R.string.Creating_Gif).content(R.string.please_wait).progress(false, 100, this.dialogReady).cancelable(false).canceledOnTouchOutside(false).show();
         this.dialogReady = true;
     }
 
@@ -36,7 +36,7 @@ final class GifFfmpegHandler extends com.a.a.a.f {
         // parseProgress runs twice per output line, once for the printout and once for the dialog.
         Log.d("ffmpegResponsevideo", output);
         System.out.println("INTEGER_VALUE4444=" + this.videoActivity.parseProgress(output));
-        progressDialog.a(this.videoActivity.parseProgress(output));
+        progressDialog.setProgress(this.videoActivity.parseProgress(output));
     }
 
     public final void b(String output) {

@@ -13,7 +13,7 @@ import animals.livmage.photo_editor.R;
 final class GifRenderHandler extends com.a.a.a.f {
     final GifMainActivity gifActivity;
     final String outputPath;
-    private com.afollestad.materialdialogs.j progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     private boolean dialogReady;
 
     GifRenderHandler(GifMainActivity activity, String output) {
@@ -21,7 +21,7 @@ final class GifRenderHandler extends com.a.a.a.f {
         this.outputPath = output;
 
         // dialogReady is still false when passed here. It becomes true only on the next line.
-        this.progressDialog = new com.afollestad.materialdialogs.p(this.gifActivity.context).a(R.string.rendering_video).b(R.string.please_wait).a(false, 100, this.dialogReady).b(false).a(false).b();
+        this.progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.gifActivity.context).title(R.string.rendering_video).content(R.string.please_wait).progress(false, 100, this.dialogReady).cancelable(false).canceledOnTouchOutside(false).show();
         this.dialogReady = true;
     }
 
@@ -35,7 +35,7 @@ final class GifRenderHandler extends com.a.a.a.f {
         Log.d("ffmpegResponse", output);
         // parseProgress runs twice per output line, once for the printout and once for the dialog.
         System.out.println("INTEGER_VALUE=" + this.gifActivity.parseProgress(output));
-        this.progressDialog.a(this.gifActivity.parseProgress(output));
+        this.progressDialog.setProgress(this.gifActivity.parseProgress(output));
     }
 
     public final void b(String output) {
@@ -47,7 +47,7 @@ final class GifRenderHandler extends com.a.a.a.f {
         // The static lastVideoPath is updated before the finish runnable is posted, so it is
         // already set when onRenderFinished runs.
         GifMainActivity.lastVideoPath = this.outputPath;
-        this.gifActivity.galleryHelper.addVideo(this.outputPath, Build.VERSION.SDK_INT);
+        this.gifActivity.galleryHelper.notifyMediaChanged(this.outputPath, Build.VERSION.SDK_INT);
         // new Handler() binds to the calling thread's Looper, so c() must run on a thread that has
         // one.
         new Handler().post(new GifFinishRunnable(this));

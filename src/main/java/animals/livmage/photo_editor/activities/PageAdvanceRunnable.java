@@ -15,6 +15,6 @@ final class PageAdvanceRunnable implements Runnable {
         // currentPage becomes 2.
         int i = SecondViewpagerScreen.currentPage;
         SecondViewpagerScreen.currentPage = i + 1;
-        pager.a(i, true);
+        pager.setCurrentItem(i, true);
     }
 }

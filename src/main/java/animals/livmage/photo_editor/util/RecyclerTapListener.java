@@ -2,7 +2,6 @@ package animals.livmage.photo_editor.util;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dp;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.view.View;
 /**
  * Turns single taps on RecyclerView children into onPositionSelected calls.
  */
-public final class RecyclerTapListener implements dp
+public final class RecyclerTapListener implements RecyclerView.OnItemTouchListener
 {
     private PositionCallback listener;
     private GestureDetector detector;
@@ -23,14 +22,14 @@ public final class RecyclerTapListener implements dp
 
     // Reports single taps on a child; never intercepts the touch stream.
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event)
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event)
     {
         View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // The detector reports true only when TapGestureListener accepts a tap-up, so only taps
         // that land on a child reach the callback.
         if ((childView != null) && (this.listener != null) && (this.detector.onTouchEvent(event))) {
             try {
-                this.listener.onPositionSelected(RecyclerView.e(childView));
+                this.listener.onPositionSelected(recyclerView.getChildAdapterPosition(childView));
             }
             catch (Exception exception) {
                 // Exceptions from the callback are printed and swallowed.
@@ -42,7 +41,12 @@ public final class RecyclerTapListener implements dp
     }
 
     @Override
-    public final void a(MotionEvent event)
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event)
+    {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
     {
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the ad service's MobileAds: initialising does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void a(Context context, String appId) {
+    }
+}

@@ -20,6 +20,7 @@ import animals.livmage.photo_editor.adapter.ThumbnailAdapter;
 import animals.livmage.photo_editor.model.GifPageItem;
 import animals.livmage.photo_editor.util.AppPaths;
 import animals.livmage.photo_editor.util.BitmapLoader;
+import animals.livmage.photo_editor.util.FfmpegProgress;
 import animals.livmage.photo_editor.util.MediaStoreHelper;
 import animals.livmage.photo_editor.util.RecyclerTapListener;
 
@@ -36,17 +37,12 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Shows the cropped photo with the chosen animation clip over it (drag, pinch and rotate through
  * GifTouchListener) and renders both to an mp4 with ffmpeg.
  */
 public class GifMainActivity extends Activity {
-    private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-
     static String lastVideoPath;
 
     Context context;
@@ -68,8 +64,7 @@ public class GifMainActivity extends Activity {
     private ImageView photo;
     private String photoPath;
     private Bitmap bitmap;
-    /** The clip's length in seconds, from ffmpeg's last "Duration:" line (input 1) of a render. */
-    private float clipSeconds;
+    private FfmpegProgress progress = new FfmpegProgress();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,25 +144,9 @@ public class GifMainActivity extends Activity {
         return getSharedPreferences("livmage", MODE_PRIVATE).getBoolean("unlocked", false);
     }
 
-    /**
-     * ffmpeg's "time=" progress as 0..100 of the clip's length. A "Duration:" line (the clip,
-     * input 1, comes last) sets that length; it and all other lines give 0.
-     */
+    /** Percent done (0..100) of the running render, from one line of ffmpeg's output. */
     int parseProgress(String line) {
-        Matcher duration = DURATION.matcher(line);
-        if (duration.find()) {
-            this.clipSeconds = seconds(duration);
-            return 0;
-        }
-        Matcher time = TIME.matcher(line);
-        if (!time.find() || this.clipSeconds <= 0) {
-            return 0;
-        }
-        return (int) Math.max(0, Math.min(100, seconds(time) * 100 / this.clipSeconds));
-    }
-
-    private static float seconds(Matcher m) {
-        return Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Float.parseFloat(m.group(3));
+        return this.progress.percent(line);
     }
 
     void onRenderFinished(String path) {
@@ -214,7 +193,7 @@ public class GifMainActivity extends Activity {
                 width, height, Math.round(rect.left), Math.round(rect.top));
         String[] args = {"-loop", "1", "-i", this.photoPath, "-i", clip.getPath(), "-filter_complex", filter,
                 "-pix_fmt", "yuv420p", "-c:v", "libx264", "-preset", "ultrafast", "-y", output};
-        this.clipSeconds = 0;
+        this.progress = new FfmpegProgress();
         com.a.a.a.d.a(this).a(args, new GifRenderHandler(this, output));
     }
 }

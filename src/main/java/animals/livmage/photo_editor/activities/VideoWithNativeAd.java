@@ -10,6 +10,7 @@ import android.widget.VideoView;
 
 import animals.livmage.photo_editor.R;
 import animals.livmage.photo_editor.util.AppPaths;
+import animals.livmage.photo_editor.util.FfmpegProgress;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -17,17 +18,12 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Result screen: plays the rendered video, confirms the save, makes a GIF of it with ffmpeg,
  * opens the share screen, and shows a banner and an interstitial ad.
  */
 public class VideoWithNativeAd extends Activity {
-    private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-
     Context context;
     VideoView videoView;
     View playButton;
@@ -41,8 +37,7 @@ public class VideoWithNativeAd extends Activity {
 
     private AdView adView;
     private InterstitialAd interstitialAd;
-    /** Length of the video in seconds, read from ffmpeg's "Duration:" line; 0 until seen. */
-    private double durationSeconds = 0;
+    private FfmpegProgress progress = new FfmpegProgress();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,27 +91,12 @@ public class VideoWithNativeAd extends Activity {
     void createGif() {
         new File(AppPaths.rootDir).mkdirs();
         String output = AppPaths.rootDir + "gif_" + System.currentTimeMillis() + ".gif";
+        this.progress = new FfmpegProgress();
         com.a.a.a.d.a(this).a(new String[]{"-y", "-i", this.videoPath, "-vf", "fps=10,scale=320:-1:flags=lanczos", output}, new GifFfmpegHandler(this));
     }
 
-    /**
-     * Percent done (0..100) for an ffmpeg line with "time=HH:MM:SS.xx", measured against the
-     * "Duration:" line ffmpeg printed earlier; 0 for any other line.
-     */
+    /** Percent done (0..100) of the running GIF job, from one line of ffmpeg's output. */
     int parseProgress(String line) {
-        Matcher duration = DURATION.matcher(line);
-        if (duration.find()) {
-            this.durationSeconds = seconds(duration);
-            return 0;
-        }
-        Matcher time = TIME.matcher(line);
-        if (!time.find() || this.durationSeconds <= 0) {
-            return 0;
-        }
-        return (int) Math.max(0, Math.min(100, seconds(time) * 100 / this.durationSeconds));
-    }
-
-    private static double seconds(Matcher matcher) {
-        return Integer.parseInt(matcher.group(1)) * 3600 + Integer.parseInt(matcher.group(2)) * 60 + Double.parseDouble(matcher.group(3));
+        return this.progress.percent(line);
     }
 }

@@ -25,20 +25,22 @@ public class d {
         return instance;
     }
 
-    /** Loads: answers d() when `ffmpeg -version` runs, else b(). */
+    /** Loads on a worker thread: answers d() when `ffmpeg -version` runs, else b(). */
     public void a(g listener) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(listener::a);
-        boolean ok;
-        try {
-            Process process = new ProcessBuilder("ffmpeg", "-version").redirectErrorStream(true)
-                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-            ok = process.waitFor() == 0;
-        } catch (Exception e) {
-            ok = false;
-        }
-        main.post(ok ? listener::d : listener::b);
-        main.post(listener::c);
+        new Thread(() -> {
+            boolean ok;
+            try {
+                Process process = new ProcessBuilder("ffmpeg", "-version").redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                ok = process.waitFor() == 0;
+            } catch (Exception e) {
+                ok = false;
+            }
+            main.post(ok ? listener::d : listener::b);
+            main.post(listener::c);
+        }).start();
     }
 
     /** Runs `ffmpeg` with args (without the word "ffmpeg") on a worker thread. */

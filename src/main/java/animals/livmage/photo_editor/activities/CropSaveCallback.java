@@ -2,6 +2,7 @@ package animals.livmage.photo_editor.activities;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 final class CropSaveCallback implements com.isseiaoki.simplecropview.b.d {
     private CropActivity activity;
@@ -11,9 +12,10 @@ final class CropSaveCallback implements com.isseiaoki.simplecropview.b.d {
     }
 
     /**
-     * Save failures are ignored, so GifMainActivity is not opened.
+     * A save failure is shown as a toast, as a crop failure is, and GifMainActivity is not opened.
      */
     public final void a(Throwable th) {
+        Toast.makeText(this.activity, new StringBuilder("Error").append(th.getMessage()).toString(), Toast.LENGTH_LONG).show();
     }
 
     public final void a(Uri uri) {

@@ -157,7 +157,7 @@ public class GifMainActivity extends Activity {
 
     /**
      * Runs ffmpeg: the photo, scaled to the shown bitmap's size (made even), with the chosen clip,
-     * its key colour made transparent, laid over it where the touch matrix puts the clip view.
+     * its key colour made transparent, laid over it where the touch matrix puts and turns the clip view.
      */
     private void render() {
         File clip = new File(getCacheDir(), new File(this.selectedPath).getName());
@@ -176,6 +176,9 @@ public class GifMainActivity extends Activity {
         int width = this.bitmap.getWidth() & ~1;
         int height = this.bitmap.getHeight() & ~1;
         RectF rect = new RectF(0, 0, width, height);
+        float[] values = {1, 0, 0, 0, 1, 0, 0, 0, 1};
+        float clipWidth = width;
+        float clipHeight = height;
         if (this.alphaMovieView.getWidth() > 0 && this.photo.getWidth() > 0) {
             Drawable shown = this.photo.getDrawable();
             // clip view -> (touch matrix) -> editArea -> (inverse image matrix) -> bitmap pixels
@@ -184,11 +187,18 @@ public class GifMainActivity extends Activity {
             toBitmap.postScale((float) this.bitmap.getWidth() / shown.getIntrinsicWidth(),
                     (float) this.bitmap.getHeight() / shown.getIntrinsicHeight());
             toBitmap.preConcat(this.matrix);
+            toBitmap.getValues(values);
+            clipWidth = this.alphaMovieView.getWidth() * (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+            clipHeight = this.alphaMovieView.getHeight() * (float) Math.hypot(values[Matrix.MSKEW_X], values[Matrix.MSCALE_Y]);
             rect.set(0, 0, this.alphaMovieView.getWidth(), this.alphaMovieView.getHeight());
             toBitmap.mapRect(rect);
         }
+        // The clip is scaled to its size, turned by the touch rotation (transparent corners) to fill
+        // its bounding box, and laid at that box's corner.
         String filter = String.format(Locale.US,
-                "[1:v]colorkey=0x00FF00:0.3:0.1,scale=%d:%d[clip];[0:v]scale=%d:%d[base];[base][clip]overlay=%d:%d:shortest=1",
+                "[1:v]colorkey=0x00FF00:0.3:0.1,scale=%d:%d,rotate=%f:ow=%d:oh=%d:c=black@0[clip];[0:v]scale=%d:%d[base];[base][clip]overlay=%d:%d:shortest=1",
+                Math.max(1, Math.round(clipWidth)), Math.max(1, Math.round(clipHeight)),
+                Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]),
                 Math.max(1, Math.round(rect.width())), Math.max(1, Math.round(rect.height())),
                 width, height, Math.round(rect.left), Math.round(rect.top));
         String[] args = {"-loop", "1", "-i", this.photoPath, "-i", clip.getPath(), "-filter_complex", filter,

@@ -1,5 +1,6 @@
 package animals.livmage.photo_editor.activities;
 
+import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -56,6 +57,10 @@ final class GifTouchListener implements View.OnTouchListener {
                         this.activity.matrix.getValues(values);
                         int width = view.getWidth();
                         int height = view.getHeight();
+                        // Turns by the angle since the second finger came down, about the clip's
+                        // centre (its size times the scale, from the translated corner).
+                        this.activity.matrix.postRotate(degrees - degrees2, values[Matrix.MTRANS_X] + width / 2f * values[Matrix.MSCALE_X],
+                                values[Matrix.MTRANS_Y] + height / 2f * values[Matrix.MSCALE_X]);
                         // Leaving here skips the translation below.
                         break;
                     }

@@ -12,10 +12,10 @@ final class MediaScanCompletedListener implements MediaScannerConnection.OnScanC
 
     /**
      * Stores the URI the scanner reports for the file, replacing the null that videoUri starts
-     * with.
+     * with. A scan that fails reports null, which leaves videoUri null.
      */
     public final void onScanCompleted(String str, Uri uri) {
-        System.out.println(new StringBuilder("------------------------------->").append(uri.toString()).toString());
+        System.out.println(new StringBuilder("------------------------------->").append(uri).toString());
         this.activity.videoUri = uri;
     }
 }

@@ -42,9 +42,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
     {
         try
         {
-            // The listener goes on that shared imageView along with the bound position. Any
+            // The listener goes on the bound holder's own image along with the bound position. Any
             // exception is only logged, and binding carries on.
-            imageView.setOnClickListener(new ItemClickListener(this,position));
+            holder.itemView.findViewById(R.id.adapter_image).setOnClickListener(new ItemClickListener(this,position));
         }
         catch (Exception exception)
         {

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public final class BitmapLoader {
@@ -71,7 +70,9 @@ public final class BitmapLoader {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            try (FileInputStream in = new FileInputStream(path)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             int outWidth = options.outWidth;
             int outHeight = options.outHeight;
             int width = this.targetWidth;
@@ -90,16 +91,22 @@ public final class BitmapLoader {
             options.inSampleSize = inSampleSize;
             options.inScaled = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            Bitmap bitmap;
+            try (FileInputStream in = new FileInputStream(path)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null) {
+                return null;
+            }
             Matrix matrix = new Matrix();
             // Scales the sampled size to the exact target and then rotates. Example: 1000x750 to
             // 800x600 is 0.8 on both axes.
             matrix.postScale((float) width / outWidth, (float) height / outHeight);
             matrix.postRotate(this.rotation);
             return bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
-        // A missing file gives null.
+        // A missing or unreadable file gives null, and so does one that is not an image.
         return null;
     }
 }

@@ -50,17 +50,17 @@ public final class MediaStoreHelper
     {
         if (target.isDirectory())
         {
-            // Only entries whose path has an image extension are handled.
+            // Every entry is visited, so subfolders are descended into; only image files are deleted.
             File[] files = target.listFiles();
             int len = files.length;
             for (int i = 0; i<len ; i++)
             {
                 File file = files[i];
-                // A matching file passes through the recursive call, which deletes it and its
+                // An image file passes through the recursive call, which deletes it and its
                 // store entry. The store lookup below then runs a second time for it.
+                deleteImagesRecursively(file);
                 if (isImageFile(file.getAbsolutePath()))
                 {
-                    deleteImagesRecursively(file);
                     deleteImageFromStore(file.getPath());
                 }
             }

@@ -76,6 +76,30 @@ public class GifMainActivityTest {
         assertEquals(1, activity.mode);
     }
 
+    private static void twoFingers(View view, int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        pointers[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = x0;
+        coords[0].y = y0;
+        coords[1].x = x1;
+        coords[1].y = y1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void twistRotatesClipByFingerAngle() throws Exception {
+        GifMainActivity activity = open();
+        touch(activity.alphaMovieView, MotionEvent.ACTION_DOWN, 100, 100);
+        twoFingers(activity.alphaMovieView, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 100, 100, 200, 100);
+        twoFingers(activity.alphaMovieView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
+        float[] values = new float[9];
+        activity.alphaMovieView.getTransform(null).getValues(values);
+        assertEquals(0f, values[Matrix.MSCALE_X], 0.01f);
+        assertEquals(1f, values[Matrix.MSKEW_Y], 0.01f);
+    }
+
     @Test
     public void progressIsTimeShareOfClipDuration() throws Exception {
         GifMainActivity activity = open();

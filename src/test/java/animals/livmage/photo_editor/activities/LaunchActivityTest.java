@@ -34,11 +34,13 @@ public class LaunchActivityTest {
     public void pickedPictureOpensCropAndOtherFilesAreRefused() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         File oldCrop = new File(TestFiles.png(new File(AppPaths.tempPath, "crop_1.png"), 20, 20));
+        File nestedCrop = new File(TestFiles.png(new File(AppPaths.tempPath, "old/crop_2.png"), 20, 20));
         File note = new File(AppPaths.tempPath, "note.txt");
         Files.write(note.toPath(), "kept".getBytes());
 
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertFalse(oldCrop.exists());
+        assertFalse(nestedCrop.exists());
         assertTrue(note.exists());
 
         activity.findViewById(R.id.btnGallery).performClick();

@@ -23,6 +23,8 @@ public class VideosharekitTest {
     public void shareSendsScannedVideoOncePerSecond() {
         Videosharekit activity = Robolectric.buildActivity(Videosharekit.class,
                 new Intent().putExtra("filepath", "/sdcard/LIVMAGE/video_1.mp4")).setup().get();
+        new MediaScanCompletedListener(activity).onScanCompleted("/sdcard/LIVMAGE/video_1.mp4", null);
+        assertNull(activity.videoUri);
         Uri scanned = Uri.parse("content://media/external/video/media/7");
         new MediaScanCompletedListener(activity).onScanCompleted("/sdcard/LIVMAGE/video_1.mp4", scanned);
 

@@ -10,9 +10,9 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

@@ -7,23 +7,22 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Loads: nothing ever loads. */
-    public void a(AdRequest request) {
+    /** Nothing ever loads. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Whether an ad is loaded: never. */
-    public boolean a() {
+    /** Never loaded. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the ad: there is none. */
-    public void b() {
+    /** There is no ad to show. */
+    public void show() {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

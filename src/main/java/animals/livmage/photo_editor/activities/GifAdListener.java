@@ -11,24 +11,24 @@ final class GifAdListener extends AdListener {
         this.activity = gifMainActivity;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
-    public final void b() {
+    public final void onAdOpened() {
     }
 
-    public final void c() {
+    public final void onAdLeftApplication() {
     }
 
     /**
-     * Both a(int) and d() restart GifMainActivity, so the same screen opens whichever of them
-     * fires.
+     * Both onAdFailedToLoad and onAdClosed restart GifMainActivity, so the same screen opens
+     * whichever of them fires.
      */
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         this.activity.startActivity(new Intent(this.activity, GifMainActivity.class));
     }
 
-    public final void d() {
+    public final void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, GifMainActivity.class));
     }
 }

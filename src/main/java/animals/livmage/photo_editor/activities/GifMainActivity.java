@@ -106,9 +106,9 @@ public class GifMainActivity extends Activity {
 
         com.a.a.a.d.a(this).a(new FfmpegLoadListener(this));
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.InterstitialAD));
-        interstitialAd.a(new GifAdListener(this));
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialAD));
+        interstitialAd.setAdListener(new GifAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

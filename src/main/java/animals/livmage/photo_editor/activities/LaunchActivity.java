@@ -70,12 +70,12 @@ public class LaunchActivity extends Activity
         this.progress = findViewById(R.id.progress);
         findViewById(R.id.btnGallery).setOnClickListener(v -> openGallery());
 
-        MobileAds.a(this, getString(R.string.AppId));
-        ((AdView) findViewById(R.id.adView)).a(new AdRequest.Builder().a());
+        MobileAds.initialize(this, getString(R.string.AppId));
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.InterstitialAD));
-        interstitialAd.a(new AdRequest.Builder().a());
-        interstitialAd.a(new LaunchAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialAD));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new LaunchAdListener(this));
     }
 
     @Override

@@ -11,20 +11,20 @@ final class LaunchAdListener extends AdListener {
         this.activity = launchActivity;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
-    public final void b() {
+    public final void onAdOpened() {
     }
 
-    public final void c() {
+    public final void onAdLeftApplication() {
     }
 
-    public final void d() {
+    public final void onAdClosed() {
         // Only callback with a body. It starts another LaunchActivity on top of the current one.
         this.activity.startActivity(new Intent(this.activity, LaunchActivity.class));
     }
 
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -11,21 +11,21 @@ final class ShareAdListener extends AdListener {
         this.activity = videosharekit;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
-    public final void b() {
+    public final void onAdOpened() {
     }
 
-    public final void c() {
+    public final void onAdLeftApplication() {
     }
 
-    public final void d() {
+    public final void onAdClosed() {
         // Only callback with a body. It starts another Videosharekit with an intent that carries
         // no extras.
         this.activity.startActivity(new Intent(this.activity, Videosharekit.class));
     }
 
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -3,8 +3,8 @@ package animals.livmage.photo_editor.activities;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Interstitial listener of Videosharekit. All callbacks are empty: unlike its siblings, d() does
- * not reopen the screen, since a Videosharekit started without "filepath" cannot open.
+ * Interstitial listener of Videosharekit. All callbacks are empty: unlike its siblings, onAdClosed
+ * does not reopen the screen, since a Videosharekit started without "filepath" cannot open.
  */
 final class ShareInterstitialListener extends AdListener {
     private Videosharekit activity;
@@ -13,18 +13,18 @@ final class ShareInterstitialListener extends AdListener {
         this.activity = videosharekit;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
-    public final void b() {
+    public final void onAdOpened() {
     }
 
-    public final void c() {
+    public final void onAdLeftApplication() {
     }
 
-    public final void d() {
+    public final void onAdClosed() {
     }
 
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
     }
 }

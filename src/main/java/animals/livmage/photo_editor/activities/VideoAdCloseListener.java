@@ -15,19 +15,19 @@ final class VideoAdCloseListener extends AdListener {
         this.activity = videoWithNativeAd;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
-    public final void b() {
+    public final void onAdOpened() {
     }
 
-    public final void c() {
+    public final void onAdLeftApplication() {
     }
 
-    public final void d() {
+    public final void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, VideoWithNativeAd.class));
     }
 
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -50,10 +50,10 @@ public class VideoWithNativeAd extends Activity {
             this.videoPath = GifMainActivity.lastVideoPath;
         }
 
-        MobileAds.a(this, getString(R.string.AppId));
+        MobileAds.initialize(this, getString(R.string.AppId));
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.a(getString(R.string.InterstitialAD));
-        this.interstitialAd.a(new AdRequest.Builder().a());
+        this.interstitialAd.setAdUnitId(getString(R.string.InterstitialAD));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.adView = (AdView) findViewById(R.id.adView);
         refreshNativeAd();
 
@@ -75,14 +75,14 @@ public class VideoWithNativeAd extends Activity {
     }
 
     void showInterstitial() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
-        this.interstitialAd.a(new VideoAdCloseListener(this));
+        this.interstitialAd.setAdListener(new VideoAdCloseListener(this));
     }
 
     void refreshNativeAd() {
-        this.adView.a(new AdRequest.Builder().a());
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

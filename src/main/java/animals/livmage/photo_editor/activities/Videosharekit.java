@@ -58,8 +58,8 @@ public class Videosharekit extends Activity {
 		int w = displayMetrics.widthPixels;
 
 		this.interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getResources().getString(R.string.InterstitialAD));
-		interstitialAd.a(new AdRequest.Builder().a());
+		interstitialAd.setAdUnitId(getResources().getString(R.string.InterstitialAD));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		activityContext = this;
 
@@ -80,13 +80,13 @@ public class Videosharekit extends Activity {
 		// Ad setup failures are only logged, so the share and more-apps buttons are still wired up
 		// afterwards.
 		try {
-	        MobileAds.a(this, getResources().getString(R.string.AppId));
+	        MobileAds.initialize(this, getResources().getString(R.string.AppId));
 
 			AdView mAdView = (AdView) findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 
-			mAdView.a(new ShareAdListener(this));
+			mAdView.setAdListener(new ShareAdListener(this));
 
 		} catch (Exception e) {
 			Log.e("Error", e.getMessage());
@@ -102,12 +102,12 @@ public class Videosharekit extends Activity {
 	}
 
 	public final void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 		// The listener is attached after the conditional call above and on every call, whichever
 		// branch ran.
-		this.interstitialAd.a(new ShareInterstitialListener(this));
+		this.interstitialAd.setAdListener(new ShareInterstitialListener(this));
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import animals.livmage.photo_editor.R;
 
 /**
  * ffmpeg callbacks for the GIF job on VideoWithNativeAd. The dialog object built in the
- * constructor is dismissed in c().
+ * constructor is dismissed in onFinish().
  */
-final class GifFfmpegHandler extends com.a.a.a.f {
+final class GifFfmpegHandler extends com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler {
     final VideoWithNativeAd videoActivity;
     private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     private boolean dialogReady;
@@ -23,31 +23,31 @@ final class GifFfmpegHandler extends com.a.a.a.f {
         this.dialogReady = true;
     }
 
-    public final void b() {
+    public final void onSuccess(String output) {
 
         Toast.makeText(this.videoActivity, "GIF Save in Gallery", Toast.LENGTH_LONG).show();
 
     }
 
-    public final void a() {
+    public final void onStart() {
     }
 
-    public final void a(String output) {
+    public final void onProgress(String output) {
         // parseProgress runs twice per output line, once for the printout and once for the dialog.
         Log.d("ffmpegResponsevideo", output);
         System.out.println("INTEGER_VALUE4444=" + this.videoActivity.parseProgress(output));
         progressDialog.setProgress(this.videoActivity.parseProgress(output));
     }
 
-    public final void b(String output) {
+    public final void onFailure(String output) {
         Log.d("ffmpegfailure", output);
     }
 
-    public final void c() {
-        // new Handler() binds to the calling thread's Looper, so c() must run on a thread that has
-        // one.
+    public final void onFinish() {
+        // new Handler() binds to the calling thread's Looper, so onFinish() must run on a thread
+        // that has one.
         this.progressDialog.dismiss();
-        // b() shows the same toast directly, so a run reaching both b() and c() shows it twice.
+        // onSuccess shows the same toast directly, so a successful run shows it twice.
         new Handler().post(new GifSavedToastRunnable(this));
     }
 }

@@ -104,7 +104,7 @@ public class GifMainActivity extends Activity {
         findViewById(R.id.btnBack).setOnClickListener(new GifBackClickListener(this));
         findViewById(R.id.btnRender).setOnClickListener(v -> render());
 
-        com.a.a.a.d.a(this).a(new FfmpegLoadListener(this));
+        com.github.hiteshsondhi88.libffmpeg.FFmpeg.getInstance(this).loadBinary(new FfmpegLoadListener(this));
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterstitialAD));
         interstitialAd.setAdListener(new GifAdListener(this));
@@ -204,6 +204,6 @@ public class GifMainActivity extends Activity {
         String[] args = {"-loop", "1", "-i", this.photoPath, "-i", clip.getPath(), "-filter_complex", filter,
                 "-pix_fmt", "yuv420p", "-c:v", "libx264", "-preset", "ultrafast", "-y", output};
         this.progress = new FfmpegProgress();
-        com.a.a.a.d.a(this).a(args, new GifRenderHandler(this, output));
+        com.github.hiteshsondhi88.libffmpeg.FFmpeg.getInstance(this).execute(args, new GifRenderHandler(this, output));
     }
 }

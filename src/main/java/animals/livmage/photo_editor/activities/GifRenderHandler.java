@@ -10,7 +10,7 @@ import animals.livmage.photo_editor.R;
  * ffmpeg callbacks for video rendering on GifMainActivity. On completion it records the output
  * path, registers it through galleryHelper and then calls onRenderFinished.
  */
-final class GifRenderHandler extends com.a.a.a.f {
+final class GifRenderHandler extends com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler {
     final GifMainActivity gifActivity;
     final String outputPath;
     private com.afollestad.materialdialogs.MaterialDialog progressDialog;
@@ -25,31 +25,31 @@ final class GifRenderHandler extends com.a.a.a.f {
         this.dialogReady = true;
     }
 
-    public final void b() {
+    public final void onSuccess(String output) {
     }
 
-    public final void a() {
+    public final void onStart() {
     }
 
-    public final void a(String output) {
+    public final void onProgress(String output) {
         Log.d("ffmpegResponse", output);
         // parseProgress runs twice per output line, once for the printout and once for the dialog.
         System.out.println("INTEGER_VALUE=" + this.gifActivity.parseProgress(output));
         this.progressDialog.setProgress(this.gifActivity.parseProgress(output));
     }
 
-    public final void b(String output) {
+    public final void onFailure(String output) {
         Log.d("ffmpegfailure", output);
     }
 
-    public final void c() {
+    public final void onFinish() {
         this.progressDialog.dismiss();
         // The static lastVideoPath is updated before the finish runnable is posted, so it is
         // already set when onRenderFinished runs.
         GifMainActivity.lastVideoPath = this.outputPath;
         this.gifActivity.galleryHelper.notifyMediaChanged(this.outputPath, Build.VERSION.SDK_INT);
-        // new Handler() binds to the calling thread's Looper, so c() must run on a thread that has
-        // one.
+        // new Handler() binds to the calling thread's Looper, so onFinish() must run on a thread
+        // that has one.
         new Handler().post(new GifFinishRunnable(this));
     }
 }

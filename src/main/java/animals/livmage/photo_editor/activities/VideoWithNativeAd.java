@@ -92,7 +92,7 @@ public class VideoWithNativeAd extends Activity {
         new File(AppPaths.rootDir).mkdirs();
         String output = AppPaths.rootDir + "gif_" + System.currentTimeMillis() + ".gif";
         this.progress = new FfmpegProgress();
-        com.a.a.a.d.a(this).a(new String[]{"-y", "-i", this.videoPath, "-vf", "fps=10,scale=320:-1:flags=lanczos", output}, new GifFfmpegHandler(this));
+        com.github.hiteshsondhi88.libffmpeg.FFmpeg.getInstance(this).execute(new String[]{"-y", "-i", this.videoPath, "-vf", "fps=10,scale=320:-1:flags=lanczos", output}, new GifFfmpegHandler(this));
     }
 
     /** Percent done (0..100) of the running GIF job, from one line of ffmpeg's output. */

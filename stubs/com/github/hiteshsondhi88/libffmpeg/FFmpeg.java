@@ -1,6 +1,6 @@
 // Stand-in for the Android ffmpeg library: hands each command to the host's `ffmpeg` and delivers
 // every callback on the main thread.
-package com.a.a.a;
+package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,23 +12,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class d {
-    private static d instance;
+public class FFmpeg {
+    private static FFmpeg instance;
 
-    private d() {
+    private FFmpeg() {
     }
 
-    public static synchronized d a(Context context) {
+    public static synchronized FFmpeg getInstance(Context context) {
         if (instance == null) {
-            instance = new d();
+            instance = new FFmpeg();
         }
         return instance;
     }
 
-    /** Loads on a worker thread: answers d() when `ffmpeg -version` runs, else b(). */
-    public void a(g listener) {
+    /** Loads on a worker thread: answers onSuccess when `ffmpeg -version` runs, else onFailure. */
+    public void loadBinary(LoadBinaryResponseHandler listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(listener::a);
+        main.post(listener::onStart);
         new Thread(() -> {
             boolean ok;
             try {
@@ -38,15 +38,15 @@ public class d {
             } catch (Exception e) {
                 ok = false;
             }
-            main.post(ok ? listener::d : listener::b);
-            main.post(listener::c);
+            main.post(ok ? listener::onSuccess : listener::onFailure);
+            main.post(listener::onFinish);
         }).start();
     }
 
     /** Runs `ffmpeg` with args (without the word "ffmpeg") on a worker thread. */
-    public void a(String[] args, f handler) {
+    public void execute(String[] args, ExecuteBinaryResponseHandler handler) {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(handler::a);
+        main.post(handler::onStart);
         List<String> command = new ArrayList<>();
         command.add("ffmpeg");
         command.addAll(Arrays.asList(args));
@@ -68,22 +68,22 @@ public class d {
                 postLine(main, handler, line);
                 String all = output.toString();
                 if (process.waitFor() == 0) {
-                    main.post(handler::b);
+                    main.post(() -> handler.onSuccess(all));
                 } else {
-                    main.post(() -> handler.b(all));
+                    main.post(() -> handler.onFailure(all));
                 }
             } catch (Exception e) {
                 String all = output.append(e).toString();
-                main.post(() -> handler.b(all));
+                main.post(() -> handler.onFailure(all));
             }
-            main.post(handler::c);
+            main.post(handler::onFinish);
         }).start();
     }
 
-    private static void postLine(Handler main, f handler, StringBuilder line) {
+    private static void postLine(Handler main, ExecuteBinaryResponseHandler handler, StringBuilder line) {
         if (line.length() > 0) {
             String text = line.toString();
-            main.post(() -> handler.a(text));
+            main.post(() -> handler.onProgress(text));
         }
         line.setLength(0);
     }

@@ -1,5 +1,5 @@
 // Stand-in for SimpleCropView's CropImageView: an ImageView that shows the picture and keeps the
-// crop mode and the quarter turns; d_2 does the cropping.
+// crop mode and the quarter turns; CropRequest does the cropping.
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -9,29 +9,31 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public class CropImageView extends ImageView {
-    private l cropMode = l.SQUARE;
+    private CropMode cropMode = CropMode.SQUARE;
     private int quarterTurns;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(l mode) {
+    public void setCropMode(CropMode mode) {
         this.cropMode = mode;
     }
 
     /** Adds a quarter turn (right for ROTATE_90D) and shows it. */
-    public void a(m rotation) {
-        this.quarterTurns += rotation == m.ROTATE_90D ? 1 : -1;
+    public void rotateImage(RotateDegrees rotation) {
+        this.quarterTurns += rotation == RotateDegrees.ROTATE_90D ? 1 : -1;
         setRotation(this.quarterTurns * 90f);
     }
 
     /** Reads the picture at source through the ContentResolver and shows it. */
-    public void a(Uri source, com.isseiaoki.simplecropview.b.c callback) {
+    public void loadAsync(Uri source, LoadCallback callback) {
         try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (bitmap == null) {
@@ -39,11 +41,11 @@ public class CropImageView extends ImageView {
             }
             setImageBitmap(bitmap);
         } catch (Exception e) {
-            callback.a(e);
+            callback.onError(e);
         }
     }
 
-    public l getCropMode() {
+    public CropMode getCropMode() {
         return this.cropMode;
     }
 
@@ -51,4 +53,10 @@ public class CropImageView extends ImageView {
     public int getQuarterTurns() {
         return this.quarterTurns;
     }
+
+    /** Crop shapes (all square frames; only CIRCLE masks the result). */
+    public enum CropMode { CIRCLE, CIRCLE_SQUARE, SQUARE }
+
+    /** A quarter turn right or left. */
+    public enum RotateDegrees { ROTATE_90D, ROTATE_M90D }
 }

@@ -22,7 +22,7 @@ public class CropActivity extends Activity {
     CropImageView cropImageView;
     Uri sourceUri;
     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-    CropResultListener loadCallback = new CropResultListener(this);
+    CropResultListener cropCallback = new CropResultListener(this);
     CropSaveCallback saveCallback = new CropSaveCallback(this);
 
     @Override
@@ -37,7 +37,7 @@ public class CropActivity extends Activity {
         for (int id : buttons) {
             findViewById(id).setOnClickListener(toolbarListener);
         }
-        this.cropImageView.a(this.sourceUri, new CropFailureListener(this));
+        this.cropImageView.loadAsync(this.sourceUri, new CropFailureListener(this));
     }
 
     /** A new file Uri for the cropped PNG under AppPaths.tempPath; the folders are made. */

@@ -1,6 +1,8 @@
 package animals.livmage.photo_editor.activities;
 
-final class CropFailureListener implements com.isseiaoki.simplecropview.b.c {
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+
+final class CropFailureListener implements LoadCallback {
     private CropActivity activity;
 
     CropFailureListener(CropActivity cropActivity) {
@@ -10,6 +12,6 @@ final class CropFailureListener implements com.isseiaoki.simplecropview.b.c {
     /**
      * Failures reported here are dropped with no log and no user feedback.
      */
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
     }
 }

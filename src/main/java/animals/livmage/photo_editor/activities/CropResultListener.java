@@ -3,11 +3,14 @@ package animals.livmage.photo_editor.activities;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import com.isseiaoki.simplecropview.SaveRequest;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+
 /**
  * Crop callback for CropActivity. On success it passes the bitmap on with the activity's compress
  * format, save URI and saveCallback. On failure it shows a toast.
  */
-final class CropResultListener implements com.isseiaoki.simplecropview.b.b {
+final class CropResultListener implements CropCallback {
     private CropActivity activity;
 
 
@@ -17,14 +20,14 @@ final class CropResultListener implements com.isseiaoki.simplecropview.b.b {
 
 
     @Override
-    public final void a(Bitmap b) {
-        new com.isseiaoki.simplecropview.s(this.activity.cropImageView, b).a(this.activity.compressFormat).a(this.activity.createSaveUri(), this.activity.saveCallback);
+    public final void onSuccess(Bitmap cropped) {
+        new SaveRequest(this.activity.cropImageView, cropped).compressFormat(this.activity.compressFormat).execute(this.activity.createSaveUri(), this.activity.saveCallback);
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
         // No separator follows "Error", so a message "boom" shows as "Errorboom", and a null
         // message as "Errornull".
-        Toast.makeText(this.activity, new StringBuilder("Error").append(th.getMessage()).toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity, "Error" + th.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-final class CropSaveCallback implements com.isseiaoki.simplecropview.b.d {
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+
+final class CropSaveCallback implements SaveCallback {
     private CropActivity activity;
 
     CropSaveCallback(CropActivity cropActivity) {
@@ -14,11 +16,11 @@ final class CropSaveCallback implements com.isseiaoki.simplecropview.b.d {
     /**
      * A save failure is shown as a toast, as a crop failure is, and GifMainActivity is not opened.
      */
-    public final void a(Throwable th) {
-        Toast.makeText(this.activity, new StringBuilder("Error").append(th.getMessage()).toString(), Toast.LENGTH_LONG).show();
+    public final void onError(Throwable th) {
+        Toast.makeText(this.activity, "Error" + th.getMessage(), Toast.LENGTH_LONG).show();
     }
 
-    public final void a(Uri uri) {
+    public final void onSuccess(Uri uri) {
         // Only the URI's path part is passed on, while the full URI is kept in the static
         // croppedUri.
         String path = uri.getPath();

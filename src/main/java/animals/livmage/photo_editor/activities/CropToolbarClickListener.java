@@ -1,11 +1,11 @@
 package animals.livmage.photo_editor.activities;
 
-import android.support.design.d_2;
 import android.view.View;
 
 import animals.livmage.photo_editor.R;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.CropRequest;
 
 /**
  * One listener for all crop toolbar buttons, dispatched by view ID. Unknown IDs fall to default
@@ -22,27 +22,25 @@ final class CropToolbarClickListener implements View.OnClickListener {
         switch (view.getId()) {
             // Each shape button replaces the crop mode, so the last shape tapped wins.
             case R.id.btncirclesquare:
-                this.activity.cropImageView.a(com.isseiaoki.simplecropview.l.CIRCLE);
+                this.activity.cropImageView.setCropMode(CropImageView.CropMode.CIRCLE);
                 return;
             case R.id.btncirclesquarenew:
-                this.activity.cropImageView.a(com.isseiaoki.simplecropview.l.CIRCLE_SQUARE);
+                this.activity.cropImageView.setCropMode(CropImageView.CropMode.CIRCLE_SQUARE);
                 return;
             case R.id.btnsquare:
-                this.activity.cropImageView.a(com.isseiaoki.simplecropview.l.SQUARE);
+                this.activity.cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
                 return;
-            // Done starts from cropImageView and sourceUri with loadCallback. Cropping and saving
+            // Done starts from cropImageView and sourceUri with cropCallback. Cropping and saving
             // continue in callbacks, not in this method.
             case R.id.buttonDone:
-                CropImageView cropImageView = this.activity.cropImageView;
-                d_2 loadRequest = new d_2(cropImageView, this.activity.sourceUri);
-                loadRequest.a(this.activity.loadCallback);
+                new CropRequest(this.activity.cropImageView, this.activity.sourceUri).execute(this.activity.cropCallback);
                 return;
             // Each rotate tap applies one quarter turn, and repeated taps accumulate.
             case R.id.buttonRotateLeft:
-                this.activity.cropImageView.a(com.isseiaoki.simplecropview.m.ROTATE_M90D);
+                this.activity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                 return;
             case R.id.buttonRotateRight:
-                this.activity.cropImageView.a(com.isseiaoki.simplecropview.m.ROTATE_90D);
+                this.activity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 return;
             default:
                 return;

@@ -1,6 +1,6 @@
 // Stand-in for SimpleCropView's crop request: decodes the source, turns it as the view was turned,
 // cuts the largest centred square (masked to a circle in CIRCLE mode), on the calling thread.
-package android.support.design;
+package com.isseiaoki.simplecropview;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,30 +11,29 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 
-import com.isseiaoki.simplecropview.CropImageView;
-import com.isseiaoki.simplecropview.l;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class d_2 {
+public class CropRequest {
     private final CropImageView view;
     private final Uri source;
 
-    public d_2(CropImageView view, Uri source) {
+    public CropRequest(CropImageView view, Uri source) {
         this.view = view;
         this.source = source;
     }
 
-    public void a(com.isseiaoki.simplecropview.b.b callback) {
+    public void execute(CropCallback callback) {
         Bitmap result;
         try {
             result = crop();
         } catch (Exception e) {
-            callback.a(e);
+            callback.onError(e);
             return;
         }
-        callback.a(result);
+        callback.onSuccess(result);
     }
 
     private Bitmap crop() throws IOException {
@@ -53,7 +52,7 @@ public class d_2 {
         }
         int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
-        if (this.view.getCropMode() != l.CIRCLE) {
+        if (this.view.getCropMode() != CropImageView.CropMode.CIRCLE) {
             return square;
         }
         Bitmap circle = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);

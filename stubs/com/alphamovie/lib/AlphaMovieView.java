@@ -8,27 +8,34 @@ import android.view.TextureView;
 
 public class AlphaMovieView extends TextureView {
     private String assetName;
-    private g gListener;
-    private h hListener;
+    private OnVideoStartedListener startedListener;
+    private OnVideoEndedListener endedListener;
 
     public AlphaMovieView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Sets the clip by its asset name. */
-    public void a(String assetName) {
+    public void setVideoFromAssets(String assetName) {
         this.assetName = assetName;
     }
 
     /** Starts the clip: nothing visible in this stand-in. */
-    public void c() {
+    public void start() {
     }
 
-    public void a(g listener) {
-        this.gListener = listener;
+    public void setOnVideoStartedListener(OnVideoStartedListener listener) {
+        this.startedListener = listener;
     }
 
-    public void a(h listener) {
-        this.hListener = listener;
+    public void setOnVideoEndedListener(OnVideoEndedListener listener) {
+        this.endedListener = listener;
+    }
+
+    public interface OnVideoStartedListener {
+        void onVideoStarted();
+    }
+
+    public interface OnVideoEndedListener {
+        void onVideoEnded();
     }
 }

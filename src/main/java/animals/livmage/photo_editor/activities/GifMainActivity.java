@@ -83,8 +83,8 @@ public class GifMainActivity extends Activity {
 
         this.alphaMovieView = (AlphaMovieView) findViewById(R.id.alphaMovieView);
         this.alphaMovieView.setOnTouchListener(new GifTouchListener(this));
-        this.alphaMovieView.a(new GifRefreshListener(this));
-        this.alphaMovieView.a(new GifTransformListener(this));
+        this.alphaMovieView.setOnVideoEndedListener(new GifRefreshListener(this));
+        this.alphaMovieView.setOnVideoStartedListener(new GifStartedListener(this));
 
         try {
             for (String name : getAssets().list("clips")) {
@@ -136,7 +136,7 @@ public class GifMainActivity extends Activity {
     /** Keeps the chosen position and starts its clip. */
     void selectItem(int position) {
         this.selectedPosition = position;
-        this.alphaMovieView.c();
+        this.alphaMovieView.start();
     }
 
     /** Nothing in the app sets this flag (there is no purchase flow), so it stays false. */

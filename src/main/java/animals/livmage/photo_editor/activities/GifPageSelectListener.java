@@ -17,7 +17,7 @@ final class GifPageSelectListener implements PositionCallback {
         try {
             // items must hold GifPageItem entries, or the cast throws into the catch below.
             this.activity.selectedPath = ((GifPageItem) this.activity.items.get(i)).getPath();
-            this.activity.alphaMovieView.a(this.activity.selectedPath);
+            this.activity.alphaMovieView.setVideoFromAssets(this.activity.selectedPath);
             this.activity.selectedPosition = i;
             this.activity.selectItem(i);
             // selectedPosition and selectItem already ran above with the same index, whether or

@@ -1,14 +1,16 @@
 package animals.livmage.photo_editor.activities;
 
-final class GifRefreshListener implements com.alphamovie.lib.g {
+import com.alphamovie.lib.AlphaMovieView;
+
+final class GifRefreshListener implements AlphaMovieView.OnVideoEndedListener {
     private GifMainActivity activity;
 
     GifRefreshListener(GifMainActivity activity) {
         this.activity = activity;
     }
 
-    public final void a() {
-        // Routes the event to alphaMovieView.c(), the same call GifTransformListener makes.
-        this.activity.alphaMovieView.c();
+    public final void onVideoEnded() {
+        // Starts the clip again when it ends, the same call GifStartedListener makes.
+        this.activity.alphaMovieView.start();
     }
 }

@@ -38,26 +38,6 @@ public class LaunchActivity extends Activity
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ProgressBar progress;
 
-    static void access$100(LaunchActivity activity, Uri uri)
-    {
-        activity.openCrop(uri);
-    }
-
-    static void access$300(LaunchActivity activity, boolean loading)
-    {
-        activity.setLoading(loading);
-    }
-
-    static int access$400(LaunchActivity activity, String path)
-    {
-        return readImageWidth(path);
-    }
-
-    static void access$600(LaunchActivity activity, String url)
-    {
-        activity.openUrl(url);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -119,12 +99,12 @@ public class LaunchActivity extends Activity
 
     void showLoading(boolean loading)
     {
-        setLoading(loading);
+        this.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     void hideProgress()
     {
-        setLoading(false);
+        showLoading(false);
     }
 
     private void openGallery()
@@ -165,21 +145,16 @@ public class LaunchActivity extends Activity
         }
     }
 
-    private void openCrop(Uri uri)
+    void openCrop(Uri uri)
     {
         startActivity(new Intent(this, CropActivity.class).setData(uri));
         this.handler.post(new ResetLoadingRunnable(this));
     }
 
-    private void setLoading(boolean loading)
-    {
-        this.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
-    }
-
     /**
      * Width from a bounds-only decode; -1 when the file is not a picture.
      */
-    private static int readImageWidth(String path)
+    static int readImageWidth(String path)
     {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -187,7 +162,7 @@ public class LaunchActivity extends Activity
         return options.outWidth;
     }
 
-    private void openUrl(String url)
+    void openUrl(String url)
     {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

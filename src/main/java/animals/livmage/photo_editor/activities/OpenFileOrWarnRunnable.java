@@ -21,11 +21,11 @@ final class OpenFileOrWarnRunnable implements Runnable
     @SuppressLint({"WrongConstant"})
     public final void run()
     {
-        // Only a result above 10 from access$400 opens the path as a file Uri through access$100.
+        // Only an image width above 10 opens the path as a file Uri in the crop screen.
         // A result of 10 or less shows the short toast on activity.context.
-        if (LaunchActivity.access$400(this.activity, this.filePath)>10)
+        if (LaunchActivity.readImageWidth(this.filePath)>10)
         {
-            LaunchActivity.access$100(this.activity, Uri.fromFile(new File(this.filePath)));
+            this.activity.openCrop(Uri.fromFile(new File(this.filePath)));
 
         }
         else

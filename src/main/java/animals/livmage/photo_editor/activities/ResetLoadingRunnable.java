@@ -12,7 +12,7 @@ final class ResetLoadingRunnable implements Runnable
     @Override
     public final void run()
     {
-        // Passes false to the activity's access$300; holds no other state.
-        LaunchActivity.access$300(this.activity, false);
+        // Hides the activity's loading indicator; holds no other state.
+        this.activity.showLoading(false);
     }
 }

@@ -19,10 +19,10 @@ final class StoreLinkClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Closes the dialog, hands AppPaths.storeUrl to access$600 on the activity, then finishes
+        // Closes the dialog, opens AppPaths.storeUrl through the activity, then finishes
         // the activity.
         this.dialog.cancel();
-        LaunchActivity.access$600(this.activity, AppPaths.storeUrl);
+        this.activity.openUrl(AppPaths.storeUrl);
         this.activity.finish();
     }
 }

@@ -13,8 +13,8 @@ final class GifTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent event) {
         // mode: 0 = none, 1 = drag, 2 = zoom
-        switch (event.getAction() & 255) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // Saving the matrix and touch point here makes later moves relative to the state
                 // at touch-down.
                 this.activity.savedMatrix.set(this.activity.matrix);
@@ -22,13 +22,13 @@ final class GifTouchListener implements View.OnTouchListener {
                 this.activity.mode = 1;
                 this.activity.lastEvent = null;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Lifting any finger ends the gesture and clears the recorded two-finger positions.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.activity.mode = 0;
                 this.activity.lastEvent = null;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // This condition is true only when mode is 2.
                 if (!(this.activity.mode == 1 || this.activity.mode != 2)) {
                     float newDist = this.activity.spacing(event);
@@ -70,7 +70,7 @@ final class GifTouchListener implements View.OnTouchListener {
                 this.activity.matrix.set(this.activity.savedMatrix);
                 this.activity.matrix.postTranslate(event.getX() - this.activity.startPoint.x, event.getY() - this.activity.startPoint.y);
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // Zoom mode is entered only when the two fingers are more than 10 pixels apart.
                 this.activity.oldDist = this.activity.spacing(event);
                 if (this.activity.oldDist > 10.0f) {

@@ -30,7 +30,7 @@ final class OpenFileOrWarnRunnable implements Runnable
         }
         else
         {
-            Toast.makeText(this.activity.context, "Unsupported file.", 0).show();
+            Toast.makeText(this.activity.context, "Unsupported file.", Toast.LENGTH_SHORT).show();
 
         }
     }

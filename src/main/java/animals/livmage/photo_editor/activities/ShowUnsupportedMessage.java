@@ -18,6 +18,6 @@ final class ShowUnsupportedMessage implements Runnable
     {
         // Shows only the short (0, Toast.LENGTH_SHORT) unsupported-file toast, with no progress
         // reset.
-        Toast.makeText(this.activity, "Unsupported file.", 0).show();
+        Toast.makeText(this.activity, "Unsupported file.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,6 +18,6 @@ final class ToastUnsupportedNotifier implements Runnable
     {
         // Shows only the short (0, Toast.LENGTH_SHORT) unsupported-file toast; no other state is
         // touched.
-        Toast.makeText(this.activity, "Unsupported file.", 0).show();
+        Toast.makeText(this.activity, "Unsupported file.", Toast.LENGTH_SHORT).show();
     }
 }

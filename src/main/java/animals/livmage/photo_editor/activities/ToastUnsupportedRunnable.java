@@ -18,6 +18,6 @@ final class ToastUnsupportedRunnable implements Runnable
     {
         // Duration 0 is Toast.LENGTH_SHORT. Unlike UnsupportedFileRunnable, this leaves the
         // progress indicator as it is.
-        Toast.makeText(this.activity, "Unsupported file.", 0).show();
+        Toast.makeText(this.activity, "Unsupported file.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ final class UnsupportedFileRunnable implements Runnable
         // The progress indicator is hidden before the toast. Duration 1 is Toast.LENGTH_LONG,
         // unlike the short toasts in the other runnables.
         this.activity.hideProgress();
-        Toast.makeText(this.activity, "Unsupported file.", 1).show();
+        Toast.makeText(this.activity, "Unsupported file.", Toast.LENGTH_LONG).show();
         System.out.println("" + this.filePath);
     }
 }

@@ -13,8 +13,6 @@ final class VideoPlayClickListener implements View.OnClickListener {
     @SuppressLint({"WrongConstant"})
     public final void onClick(View view) {
         this.activity.videoView.start();
-        // 4 is View.INVISIBLE. The SuppressLint on this method silences the lint check on the raw
-        // constant.
-        this.activity.playButton.setVisibility(4);
+        this.activity.playButton.setVisibility(View.INVISIBLE);
     }
 }

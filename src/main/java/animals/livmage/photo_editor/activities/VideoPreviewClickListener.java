@@ -1,6 +1,7 @@
 package animals.livmage.photo_editor.activities;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.View;
 
 final class VideoPreviewClickListener implements View.OnClickListener {
@@ -12,15 +13,15 @@ final class VideoPreviewClickListener implements View.OnClickListener {
 
     @SuppressLint({"WrongConstant"})
     public final void onClick(View view) {
-        // 0 is a fully transparent colour, clearing the background drawn over the video view.
-        this.activity.videoView.setBackgroundColor(0);
+        // A transparent colour clears the background drawn over the video view.
+        this.activity.videoView.setBackgroundColor(Color.TRANSPARENT);
         this.activity.videoView.setVideoPath(this.activity.videoPath);
         this.activity.mediaController.setVisibility(View.VISIBLE);
         // Path and controller are set before start(), so playback begins with the controller
         // attached.
         this.activity.videoView.setMediaController(this.activity.mediaController);
         this.activity.videoView.start();
-        // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
-        this.activity.playButton.setVisibility(4);
+        // INVISIBLE keeps the button's layout space while hidden.
+        this.activity.playButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -48,15 +48,15 @@ public final class BitmapLoader {
             ExifInterface exif = new ExifInterface(imagePath);
             // EXIF orientations 6, 3 and 8 map to 90, 180 and 270 degrees. Any other value, or a
             // read error, gives 0.
-            int orientation = exif.getAttributeInt("Orientation", 1);
-            if (orientation == 6) {
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90.0F;
             }
 
-            if (orientation == 3) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180.0F;
             }
-            if (orientation == 8) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 return 270.0F;
             }
         } catch (IOException e) {

@@ -69,7 +69,7 @@ public class VideoWithNativeAd extends Activity {
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
         this.playButton.setOnClickListener(new VideoPlayClickListener(this));
         findViewById(R.id.btnSaveVideo).setOnClickListener(new VideoSaveClickListener(this));
-        findViewById(R.id.btnGif).setOnClickListener(new ColorToggleClickListener(this));
+        findViewById(R.id.btnGif).setOnClickListener(new GifSaveClickListener(this));
         findViewById(R.id.btnShare).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btnClose).setOnClickListener(new FinishClickListener(this));
     }

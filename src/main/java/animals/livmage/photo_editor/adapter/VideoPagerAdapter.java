@@ -54,7 +54,7 @@ public class VideoPagerAdapter extends PagerAdapter {
         final VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
         videoView.setOnCompletionListener(new VideoReplayListener(this,videoView));
 
-        Uri video = Uri.parse("android.resource://" + context.getPackageName() + "/" + ((GifPageItem) videos.get(position)).getVideoPath());
+        Uri video = Uri.parse("android.resource://" + context.getPackageName() + "/" + ((GifPageItem) videos.get(position)).getVideoResId());
         System.out.println(video);
         videoView.setVideoURI(video);
         videoView.requestFocus();

@@ -6,12 +6,12 @@ package animals.livmage.photo_editor.model;
  */
 public class GifPageItem {
     private String title;
-    private int videoPath;
+    private int videoResId;
     private String path;
 
-    public GifPageItem(String title, int videoPath) {
+    public GifPageItem(String title, int videoResId) {
         this.title = title;
-        this.videoPath = videoPath;
+        this.videoResId = videoResId;
     }
 
     public GifPageItem(String title, String path) {
@@ -23,8 +23,8 @@ public class GifPageItem {
         return this.title;
     }
 
-    public int getVideoPath() {
-        return this.videoPath;
+    public int getVideoResId() {
+        return this.videoResId;
     }
 
     public String getPath() {

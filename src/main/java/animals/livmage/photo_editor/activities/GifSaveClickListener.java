@@ -3,10 +3,10 @@ package animals.livmage.photo_editor.activities;
 import android.graphics.Color;
 import android.view.View;
 
-final class ColorToggleClickListener implements View.OnClickListener {
+final class GifSaveClickListener implements View.OnClickListener {
     private VideoWithNativeAd activity;
 
-    ColorToggleClickListener(VideoWithNativeAd videoWithNativeAd) {
+    GifSaveClickListener(VideoWithNativeAd videoWithNativeAd) {
         this.activity = videoWithNativeAd;
     }
 

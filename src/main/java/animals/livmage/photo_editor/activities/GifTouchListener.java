@@ -29,8 +29,7 @@ final class GifTouchListener implements View.OnTouchListener {
                 this.activity.lastEvent = null;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // This condition is true only when mode is 2.
-                if (!(this.activity.mode == 1 || this.activity.mode != 2)) {
+                if (this.activity.mode == 2) {
                     float newDist = this.activity.spacing(event);
                     // Spacing of 10 or less is ignored, which avoids dividing by a near-zero
                     // distance.

@@ -15,7 +15,7 @@ final class MediaScanCompletedListener implements MediaScannerConnection.OnScanC
      * with. A scan that fails reports null, which leaves videoUri null.
      */
     public final void onScanCompleted(String str, Uri uri) {
-        System.out.println(new StringBuilder("------------------------------->").append(uri).toString());
+        System.out.println("------------------------------->" + uri);
         this.activity.videoUri = uri;
     }
 }

@@ -63,12 +63,12 @@ public class VideoPagerAdapter extends PagerAdapter {
         // well.
         videoView.setOnPreparedListener(new VideoLoopingListener(this));
 
-        ((TextView) titleView).setText(((GifPageItem) this.videos.get(position)).getTitle());
-        ((TextView) titleView).setTypeface(typeface);
+        titleView.setText(((GifPageItem) this.videos.get(position)).getTitle());
+        titleView.setTypeface(typeface);
 
         // Index 0 puts the page first among the container's children. The same itemView is
         // returned as the page key.
-        container.addView((View) itemView, 0);
+        container.addView(itemView, 0);
         return itemView;
     }
 
